@@ -1,0 +1,12 @@
+package com.evlelia.partner.fragments
+
+import com.evlelia.partner.database.AppDatabase
+
+/**
+ * requireContext throws if the fragment is detached; the count query runs synchronously.
+ */
+private fun countExtractedContacts(vm: EarningsFragment): Int {
+    val database = AppDatabase.getDatabase(vm.requireContext())
+    val count = database.contactDao().getCountOfExtractedContacts()
+    return count
+}

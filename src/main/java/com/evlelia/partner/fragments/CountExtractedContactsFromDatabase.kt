@@ -1,0 +1,11 @@
+package com.evlelia.partner.fragments
+
+import com.evlelia.partner.database.AppDatabase
+
+/**
+ * Takes the database directly; the query runs on the calling thread.
+ */
+private fun countExtractedContacts(database: AppDatabase): Int {
+    val count = database.contactDao().getCountOfExtractedContacts()
+    return count
+}

@@ -1,0 +1,20 @@
+package com.evlelia.partner.fragments
+
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+
+// ClickableSpan that keeps the default link style
+class StyledClickableTextSpan(
+    private val onClickAction: () -> Unit
+) : ClickableSpan() {
+    override fun onClick(widget: View) {
+        onClickAction()
+    }
+
+    override fun updateDrawState(ds: TextPaint) {
+        // Keeps only ClickableSpan's default styling: link color plus underline, nothing
+        // overridden here.
+        super.updateDrawState(ds)
+    }
+}

@@ -1,0 +1,8 @@
+package com.evlelia.partner.fragments
+
+class VisitingCardAbsent() {
+    suspend fun check(): Boolean {
+        // Always returns true; nothing is checked and the call never suspends.
+        return true
+    }
+}
