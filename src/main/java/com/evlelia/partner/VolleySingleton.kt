@@ -4,7 +4,9 @@ import android.content.Context
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.RequestQueue
+import com.android.volley.toolbox.HurlStack
 import com.android.volley.toolbox.Volley
+import com.evlelia.partner.utils.ServerSetting
 
 class VolleySingleton private constructor(context: Context) {
     companion object {
@@ -18,7 +20,7 @@ class VolleySingleton private constructor(context: Context) {
     }
 
     val requestQueue: RequestQueue by lazy {
-        Volley.newRequestQueue(context.applicationContext)
+        Volley.newRequestQueue(context.applicationContext, HurlStack { ServerSetting.rewrite(it) })
     }
 
     fun <T> addToRequestQueue(req: Request<T>) {

@@ -97,7 +97,7 @@ class TakeMesurementsActivity : AppCompatActivity() {
 
             val database = AppDatabase.getDatabase(this)
             lifecycleScope.launch {
-                val measurement = database.measurementDao().getMeasurementByPhoneNumber(args.phoneNumber)
+                val measurement = database.measurementDao().getLatestMeasurementByPhoneNumber(args.phoneNumber)
                 if (measurement != null) {
                     // Load existing measurement data into fields
                     loadMeasurementIntoFields(measurement)
@@ -325,13 +325,14 @@ class TakeMesurementsActivity : AppCompatActivity() {
 
         binding.autoCompleteChestMale.setText( if (measurement.chest.isNotEmpty()) measurement.chest else "NA", false)
         binding.autoCompleteAroundAnkle.setText( if (measurement.aroundAnkle.isNotEmpty()) measurement.aroundAnkle else "NA", false)
+        binding.autoCompleteAroundAnkleMale.setText( if (measurement.aroundAnkle.isNotEmpty()) measurement.aroundAnkle else "NA", false)
         binding.autoCompleteUpperChestMale.setText( if (measurement.upperChest.isNotEmpty()) measurement.upperChest else "NA", false)
 
         // This setText fires the notes watcher, so loading a record already triggers a save, built
         // from whatever fields and imagePath hold at this point.
+        imagePath = measurement.imagePath
         binding.notesEt.setText( measurement.notes.ifEmpty { "NA" })
 
-        imagePath = measurement.imagePath
         if(imagePath.isEmpty())
             binding.attachMeasurementPic.text = "Attach Measurement Pic"
         else binding.attachMeasurementPic.text = Utils.getFileNameFromPath(imagePath)
@@ -510,7 +511,7 @@ class TakeMesurementsActivity : AppCompatActivity() {
             }
             val measurement = Measurement(
                 phoneNumber = phoneNumber!!,
-                customerName = customerName!!,
+                name = customerName!!,
                 gender = gender,
                 timeStamp = timestamp,
                 notes = notes,

@@ -3,6 +3,7 @@ package com.evlelia.partner.database
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 
@@ -21,7 +22,13 @@ interface MeasurementDao {
     @Query("SELECT * FROM measurements WHERE phoneNumber = :phoneNumber")
     suspend fun getMeasurementByPhoneNumber(phoneNumber: String): Measurement?
 
-    @Insert
+    @Query("SELECT * FROM measurements WHERE phoneNumber = :phoneNumber ORDER BY timeStamp DESC LIMIT 1")
+    suspend fun getLatestMeasurementByPhoneNumber(phoneNumber: String): Measurement?
+
+    @Query("SELECT COUNT(*) FROM measurements")
+    fun getCount(): Int
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(measurement: Measurement)
 
     @Update

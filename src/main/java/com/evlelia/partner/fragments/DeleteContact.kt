@@ -8,8 +8,8 @@ import kotlinx.coroutines.withContext
 suspend fun MeasuresFragment.deleteContact(contact: Contact, tailorId: String) {
     AppDatabase.getDatabase(requireContext()).contactDao().delete(contact)
     // update in-memory lists
-    allContactList.remove(contact)
-    searchList.remove(contact)
+    allContactList -= contact
+    searchList -= contact
 
     // compute updated list and refresh adapter on IO/Main respectively
     val updated = withContext(Dispatchers.IO) {

@@ -33,6 +33,7 @@ import com.evlelia.partner.database.Contact
 import com.evlelia.partner.databinding.FragmentMeasuresBinding
 import com.evlelia.partner.models.ContactViewModel
 import com.evlelia.partner.models.UserData
+import com.evlelia.partner.utils.ServerSetting
 import com.evlelia.partner.utils.UserDataPrefs
 import com.evlelia.partner.utils.Utils
 import java.io.IOException
@@ -117,8 +118,8 @@ class MeasuresFragment : Fragment(),ContactsAdapter.OnItemClickListener {
         binding.searchEt.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val searchText = s.toString()
-                // An empty search field restores the full starting list. Any other text is passed
-                // to the DAO as the search term.
+                // An empty search field restores the full starting list. Any other text is searched
+                // for anywhere in the phone number.
                 if (searchText.isEmpty()) {
                     lifecycleScope.launch {
                         val contactList = getSortedContacts()
@@ -129,7 +130,7 @@ class MeasuresFragment : Fragment(),ContactsAdapter.OnItemClickListener {
                 } else {
                     lifecycleScope.launch {
                         searchList = withContext(Dispatchers.IO) {
-                            AppDatabase.getDatabase(requireContext()).contactDao().getAllSortedContacts(searchText)
+                            AppDatabase.getDatabase(requireContext()).contactDao().getAllSortedContacts("%$searchText%")
                         }
                         contactsAdapter = ContactsAdapter(searchList, this@MeasuresFragment)
                         binding.recyclerView.adapter = contactsAdapter
@@ -271,7 +272,7 @@ class MeasuresFragment : Fragment(),ContactsAdapter.OnItemClickListener {
     }
 
 
-    private fun showFreeDressUnlockedDialog(context: Context) {
+    internal fun showFreeDressUnlockedDialog(context: Context) {
         val inflater = LayoutInflater.from(context)
         val dialogView = inflater.inflate(R.layout.free_dress_unlocked_dialog_layout, null)
 
@@ -291,19 +292,19 @@ class MeasuresFragment : Fragment(),ContactsAdapter.OnItemClickListener {
 
 
     /**
-     * A total of zero hides the progress panel and skips the dialog check. Otherwise the
+     * A total of zero hides the progress bar and skips the dialog check. Otherwise the
      * percentages are shown and the dialog check runs.
      */
-    private fun updateProgress() {
+    internal fun updateProgress() {
         lifecycleScope.launch {
             val total = withContext(Dispatchers.IO) {
                 AppDatabase.getDatabase(requireContext()).contactDao().getCountOfTotalContacts()
             }
             if (total == 0) {
-                withContext(Dispatchers.Main) { binding.progressLayout.visibility = View.GONE }
+                withContext(Dispatchers.Main) { binding.progressIndicator.visibility = View.GONE }
                 return@launch
             }
-            withContext(Dispatchers.Main) { binding.progressLayout.visibility = View.VISIBLE }
+            withContext(Dispatchers.Main) { binding.progressIndicator.visibility = View.VISIBLE }
             val unmarkedCount = withContext(Dispatchers.IO) {
                 val dao = AppDatabase.getDatabase(requireContext()).contactDao()
                 // Re-reads the total instead of reusing the value above, so a change between the
@@ -318,8 +319,9 @@ class MeasuresFragment : Fragment(),ContactsAdapter.OnItemClickListener {
             val completePer = String.format("%.2f", complete)
             val spentPer = String.format("%.2f", spent)
             withContext(Dispatchers.Main) {
-                binding.completeTv.text = "$completePer%"
-                binding.pendingTv.text = "$spentPer%"
+                binding.percentageTextStart.text = "$completePer%"
+                binding.percentageTextEnd.text = "$spentPer%"
+                binding.progressIndicator.progress = complete.toInt()
             }
 
             checkAndShowDialog()
@@ -440,9 +442,9 @@ class MeasuresFragment : Fragment(),ContactsAdapter.OnItemClickListener {
             val context = requireContext()
             val database = AppDatabase.getDatabase(context)
             database.contactDao().update(contact)
+            // Runs after the update, so the counts include this mark.
+            updateProgress()
          }
-        // Launched separately from the update coroutine above, not chained after it.
-        updateProgress()
         val userData = UserDataPrefs.getUserDataFromPreferences(requireContext())
         if (userData != null) {
             // Sent to the server as "customer" only when user data and its id are both present.
@@ -461,8 +463,9 @@ class MeasuresFragment : Fragment(),ContactsAdapter.OnItemClickListener {
 
             lifecycleScope.launch {
                 AppDatabase.getDatabase(requireContext()).contactDao().delete(contact)
+                updateProgress()
+                loadStartingContacts()
             }
-            updateProgress()
         }
         alertDialogBuilder.setNegativeButton("Cancel") { dialog, _ ->
 
@@ -491,9 +494,10 @@ class MeasuresFragment : Fragment(),ContactsAdapter.OnItemClickListener {
                     // Runs after the local delete in the same coroutine and reports the contact
                     // with status "removed".
                     sendRequest(contact, mId, "removed")
+                    updateProgress()
+                    loadStartingContacts()
                 }
 
-                updateProgress()
             }
             alertDialogBuilder.setNegativeButton("Cancel") { dialog, _ ->
                 dialog.dismiss()
@@ -519,7 +523,7 @@ class MeasuresFragment : Fragment(),ContactsAdapter.OnItemClickListener {
      * asynchronously and both outcomes are ignored, so failures leave local and server state
      * apart.
      */
-    private fun sendRequest(contact: Contact,tailorId: String,isCustomer: String) {
+    internal fun sendRequest(contact: Contact,tailorId: String,isCustomer: String) {
         val client = OkHttpClient()
 
         val mediaType = "text/plain".toMediaType()
@@ -532,7 +536,7 @@ class MeasuresFragment : Fragment(),ContactsAdapter.OnItemClickListener {
             .build()
 
         val request = okhttp3.Request.Builder()
-            .url("https://api.tailorshop.example/wp-json/mycustom/v1/savecustomer?consumer_key=YOUR_CONSUMER_KEY&consumer_secret=YOUR_CONSUMER_SECRET")
+            .url(ServerSetting.rewrite("https://api.tailorshop.example/wp-json/mycustom/v1/savecustomer?consumer_key=YOUR_CONSUMER_KEY&consumer_secret=YOUR_CONSUMER_SECRET"))
             .post(requestBody)
             .build()
 
@@ -556,6 +560,7 @@ class MeasuresFragment : Fragment(),ContactsAdapter.OnItemClickListener {
                 allContactList = contactList
                 contactsAdapter = ContactsAdapter(allContactList, this@MeasuresFragment)
                 binding.recyclerView.adapter = contactsAdapter
+                binding.noContactsText.visibility = if (contactList.isEmpty()) View.VISIBLE else View.GONE
             }
         }
     }

@@ -9,6 +9,6 @@ suspend fun MeasuresFragment.searchAndShow(query: String) {
     // Adapter updates need the main thread, so the results switch back here.
     withContext(Dispatchers.Main) {
         // update adapter
-        submitSearchResults(results)
+        contactsAdapter.submitList(results)
     }
 }

@@ -854,11 +854,11 @@ class StoreFragment : Fragment(), HomeActivity.StoreScrollListener {
         val multipartBody = MultipartBody.Part.createFormData("file", file.name, requestFile)
 
         try {
-            val response = RetrofitClient.instance.uploadImage(
+            val response = await(RetrofitClient.getInstance().uploadImage(
                 "YOUR_CONSUMER_KEY",
                 "YOUR_CONSUMER_SECRET",
                 multipartBody
-            ).await()
+            ))
 
             if (response.isSuccessful) {
                 val fileUrl = response.body()?.file_url
