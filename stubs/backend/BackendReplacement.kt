@@ -70,13 +70,14 @@ class BackendReplacement(private val earningsFile: File = File("stubs/earnings.j
     }
 
     @Synchronized
-    private fun getTailor(tailorNo: String): JsonObject {
+    fun getTailor(tailorNo: String): JsonObject {
         val tailor = tailors[tailorNo] ?: return status("200", "Tailor not registered")
         return status("200", "Tailor already signed up").apply { add("data", Gson().toJsonTree(tailor)) }
     }
 
+    /** settailor: creates the tailor or updates the stored one by tailor_no; empty values leave the stored ones. */
     @Synchronized
-    private fun setTailor(body: JsonObject): JsonObject {
+    fun setTailor(body: JsonObject): JsonObject {
         val tailorNo = body.get("tailor_no")?.asString.orEmpty()
         if (tailorNo.isEmpty()) return status("400", "tailor_no is required")
         val tailor = tailors.getOrPut(tailorNo) {

@@ -7,12 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendReplacement
+import com.evlelia.partner.activities.HomeActivity
 import com.evlelia.partner.database.AppDatabase
+import com.evlelia.partner.utils.UserDataPrefs
+import com.google.gson.JsonObject
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /** Runs the app as a user does: from the launcher, against the backend replacement of stubs/. */
 object AppDriver {
@@ -45,16 +49,48 @@ object AppDriver {
         return start(intent)
     }
 
-    /** Runs the main looper (where Volley and Room callbacks land) until [done] holds, for at most 10 s. */
+    /**
+     * Runs the main looper (where Volley and Room callbacks land), moving the clock on 50 ms a step so
+     * that delayed posts run too, until [done] holds, for at most 10 s of real time.
+     */
     fun waitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(20)
         }
         throw AssertionError("condition not met within 10 s")
     }
+
+    /** Starts the activity that [from] starts next, once it has started one. */
+    fun nextWhenStarted(from: Activity): Activity {
+        waitUntil { shadowOf(from).peekNextStartedActivity() != null }
+        return next(from)
+    }
+
+    /**
+     * A tailor registered with the backend replacement (a profile as sign-up leaves it, [fields] over
+     * it) and stored on the phone, then the app started from the launcher: the splash asks gettailor
+     * and opens HomeActivity.
+     */
+    fun home(backend: BackendReplacement, fields: Map<String, String> = emptyMap()): Activity {
+        val profile = mapOf(
+            "tailor_no" to TAILOR_NO, "tailor_lang" to "English English", "email_id" to "asha@tailorshop.example",
+            "first_name" to "Asha", "last_name" to "Rao", "tailor_shop_name" to "Asha Tailors",
+            "shop_address_or_link" to "12 Market Road", "speciality" to "Womens", "role" to "Owner",
+            "no_if_tailoring_machine" to "2 Machines", "uom" to "Inch", "flag" to "New",
+            "visiting_card" to "${backend.address}/uploads/card.jpg",
+            "shop_pictures" to "${backend.address}/uploads/shop.jpg%20${backend.address}/uploads/me.jpg%20${backend.address}/uploads/apparel.jpg"
+        ) + fields
+        backend.setTailor(JsonObject().apply { profile.forEach { (key, value) -> addProperty(key, value) } })
+        UserDataPrefs.extractUserInfo(backend.getTailor(TAILOR_NO).toString(), RuntimeEnvironment.getApplication())
+        val home = nextWhenStarted(launch())
+        assertTrue(home.javaClass.simpleName, home is HomeActivity)
+        return home
+    }
+
+    const val TAILOR_NO = "9876543210"
 
     /** The texts of the visible text views under [view], in layout order. */
     fun texts(view: View): List<String> = when {
