@@ -87,6 +87,7 @@ class MenuFragment : Fragment() {
         binding.privacyPolicyTile.setOnClickListener {
             startActivity(Intent(requireContext(), PrivacyPolicyActivity::class.java))
         }
+        binding.deleteTile.setOnClickListener { deleteUserIfExists() }
 
         return binding.root
     }
