@@ -1010,6 +1010,7 @@ class StoreFragment : Fragment(), HomeActivity.StoreScrollListener {
             binding.mobileNoText.text = "Phone Number: ${user.tailorNo}"
             binding.mailAddressText.text = "Email Address: ${user.emailId}"
             binding.measurementUnitText.text = "Unit of Measurement: ${user.uom}"
+            measurementUnit = user.uom
             Log.d("UOM>>>>", user.uom)
             binding.webStoreLink.text =
                 if (user.fabricStoreLink.isEmpty()) Constants.DEFAULT_LINK else user.fabricStoreLink
