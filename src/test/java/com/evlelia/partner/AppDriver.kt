@@ -24,7 +24,9 @@ object AppDriver {
     /** A fresh backend replacement, the app pointed at it, and the app's singletons forgotten. */
     fun startBackend(): BackendReplacement {
         for (holder in listOf(AppDatabase::class.java, VolleySingleton::class.java)) {
-            holder.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+            val field = holder.getDeclaredField("INSTANCE").apply { isAccessible = true }
+            (field.get(null) as? AppDatabase)?.close()
+            field.set(null, null)
         }
         return BackendReplacement().start()
     }
