@@ -34,27 +34,27 @@ class UCrop private constructor(private val source: Uri, private val destination
     fun start(context: Context, launcher: ActivityResultLauncher<Intent>) {
         launcher.launch(
             Intent(context, UCropActivity::class.java)
-                .putExtra(EXTRA_INPUT_URI, source)
-                .putExtra(EXTRA_OUTPUT_URI, destination)
-                .putExtra(EXTRA_ASPECT_RATIO_X, aspectRatioX)
-                .putExtra(EXTRA_ASPECT_RATIO_Y, aspectRatioY)
-                .putExtra(EXTRA_MAX_SIZE_X, maxWidth)
-                .putExtra(EXTRA_MAX_SIZE_Y, maxHeight)
+                .putExtra(SOURCE, source)
+                .putExtra(DESTINATION, destination)
+                .putExtra(RATIO_X, aspectRatioX)
+                .putExtra(RATIO_Y, aspectRatioY)
+                .putExtra(MAX_WIDTH, maxWidth)
+                .putExtra(MAX_HEIGHT, maxHeight)
         )
     }
 
     companion object {
-        internal const val EXTRA_INPUT_URI = "com.yalantis.ucrop.InputUri"
-        internal const val EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri"
-        internal const val EXTRA_ASPECT_RATIO_X = "com.yalantis.ucrop.AspectRatioX"
-        internal const val EXTRA_ASPECT_RATIO_Y = "com.yalantis.ucrop.AspectRatioY"
-        internal const val EXTRA_MAX_SIZE_X = "com.yalantis.ucrop.MaxSizeX"
-        internal const val EXTRA_MAX_SIZE_Y = "com.yalantis.ucrop.MaxSizeY"
+        internal const val SOURCE = "source"
+        internal const val DESTINATION = "destination"
+        internal const val RATIO_X = "ratio_x"
+        internal const val RATIO_Y = "ratio_y"
+        internal const val MAX_WIDTH = "max_width"
+        internal const val MAX_HEIGHT = "max_height"
 
         @JvmStatic
         fun of(source: Uri, destination: Uri): UCrop = UCrop(source, destination)
 
         @JvmStatic
-        fun getOutput(intent: Intent): Uri? = intent.getParcelableExtra(EXTRA_OUTPUT_URI)
+        fun getOutput(intent: Intent): Uri? = intent.getParcelableExtra(DESTINATION)
     }
 }

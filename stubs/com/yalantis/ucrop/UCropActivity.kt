@@ -23,9 +23,9 @@ import kotlin.math.roundToInt
 class UCropActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val destination = intent.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)
+        val destination = intent.getParcelableExtra<Uri>(UCrop.DESTINATION)
         try {
-            val source = intent.getParcelableExtra<Uri>(UCrop.EXTRA_INPUT_URI)
+            val source = intent.getParcelableExtra<Uri>(UCrop.SOURCE)
                 ?: throw IOException("No source picture")
             val picture = contentResolver.openInputStream(source)?.use { BitmapFactory.decodeStream(it) }
                 ?: throw IOException("Cannot read $source")
@@ -34,7 +34,7 @@ class UCropActivity : Activity() {
             contentResolver.openOutputStream(output)?.use {
                 if (!cropped.compress(Bitmap.CompressFormat.JPEG, 90, it)) throw IOException("Cannot encode the picture")
             } ?: throw IOException("Cannot write $output")
-            setResult(RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output))
+            setResult(RESULT_OK, Intent().putExtra(UCrop.DESTINATION, output))
         } catch (e: Exception) {
             Log.e("UCrop", "Crop failed: ${e.message}")
             setResult(RESULT_CANCELED)
@@ -43,8 +43,8 @@ class UCropActivity : Activity() {
     }
 
     private fun crop(picture: Bitmap): Bitmap {
-        val ratioX = intent.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0f)
-        val ratioY = intent.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0f)
+        val ratioX = intent.getFloatExtra(UCrop.RATIO_X, 0f)
+        val ratioY = intent.getFloatExtra(UCrop.RATIO_Y, 0f)
         var width = picture.width
         var height = picture.height
         // Without a ratio the whole picture is kept.
@@ -56,8 +56,8 @@ class UCropActivity : Activity() {
             }
         }
         var result = Bitmap.createBitmap(picture, (picture.width - width) / 2, (picture.height - height) / 2, width, height)
-        val maxWidth = intent.getIntExtra(UCrop.EXTRA_MAX_SIZE_X, 0)
-        val maxHeight = intent.getIntExtra(UCrop.EXTRA_MAX_SIZE_Y, 0)
+        val maxWidth = intent.getIntExtra(UCrop.MAX_WIDTH, 0)
+        val maxHeight = intent.getIntExtra(UCrop.MAX_HEIGHT, 0)
         if (maxWidth > 0 && maxHeight > 0) {
             val scale = min(maxWidth.toFloat() / width, maxHeight.toFloat() / height)
             if (scale < 1f) {
