@@ -11,12 +11,30 @@ import com.evlelia.partner.activities.HomeActivity
 import com.evlelia.partner.database.AppDatabase
 import com.evlelia.partner.utils.UserDataPrefs
 import com.google.gson.JsonObject
+import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
+
+/** A test of the app with a fresh backend replacement running around each test. */
+abstract class AppTest {
+    protected lateinit var backend: BackendReplacement
+
+    @Before
+    fun startBackend() {
+        backend = AppDriver.startBackend()
+    }
+
+    @After
+    fun stopBackend() {
+        AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).close()
+        backend.stop()
+    }
+}
 
 /** Runs the app as a user does: from the launcher, against the backend replacement of stubs/. */
 object AppDriver {

@@ -11,11 +11,9 @@ import com.evlelia.partner.AppDriver.TAILOR_NO
 import com.evlelia.partner.activities.HomeActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,16 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-class EarningsTest {
-    private lateinit var backend: backend.BackendReplacement
-
-    @Before
-    fun setUp() {
-        backend = AppDriver.startBackend()
-    }
-
-    @After
-    fun tearDown() = backend.stop()
+class EarningsTest : AppTest() {
 
     @Test
     fun upiIdIsSubmittedThenEditedAndSavedAgain() {

@@ -4,16 +4,13 @@ import android.os.Looper
 import android.view.View
 import android.widget.ScrollView
 import androidx.appcompat.app.AppCompatActivity
-import backend.BackendReplacement
 import com.evlelia.partner.database.AppDatabase
 import com.evlelia.partner.databinding.FragmentEarningsBinding
 import com.evlelia.partner.databinding.FragmentMenuBinding
 import com.evlelia.partner.databinding.FragmentStoreBinding
 import androidx.viewpager2.widget.ViewPager2
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,19 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class HomeTest {
-    private lateinit var backend: BackendReplacement
-
-    @Before
-    fun setUp() {
-        backend = AppDriver.startBackend()
-    }
-
-    @After
-    fun tearDown() {
-        AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).close()
-        backend.stop()
-    }
+class HomeTest : AppTest() {
 
     @Test
     fun menuTilesAndMarkButtonsLandOnTheirTabAndPart() {

@@ -10,10 +10,8 @@ import com.evlelia.partner.activities.SignupFormActivity
 import com.evlelia.partner.utils.UserDataPrefs
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,16 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class LoginTest {
-    private lateinit var backend: backend.BackendReplacement
-
-    @Before
-    fun setUp() {
-        backend = AppDriver.startBackend()
-    }
-
-    @After
-    fun tearDown() = backend.stop()
+class LoginTest : AppTest() {
 
     @Test
     fun newNumberLogsInWithTheTextedCodeAndOpensSignup() {

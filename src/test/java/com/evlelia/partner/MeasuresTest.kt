@@ -27,7 +27,6 @@ import com.evlelia.partner.database.IsCustomer
 import com.evlelia.partner.utils.Utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -43,8 +42,7 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
-class MeasuresTest {
-    private lateinit var backend: backend.BackendReplacement
+class MeasuresTest : AppTest() {
     private lateinit var home: Activity
     private val dao get() = AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).contactDao()
     private val page: View get() = (home as HomeActivity).supportFragmentManager.findFragmentByTag("f0")!!.requireView()
@@ -52,7 +50,6 @@ class MeasuresTest {
 
     @Before
     fun setUp() {
-        backend = AppDriver.startBackend()
         // Stored as SettingUpActivity stores the phone's contacts; one already marked a customer.
         val names = listOf("Meena Shah", "Ravi & Sons", "Anil Kumar", "Sita Devi", "Gopal Rao", "Lata Iyer")
         val contacts = names.mapIndexed { i, name ->
@@ -61,9 +58,6 @@ class MeasuresTest {
         runBlocking(Dispatchers.IO) { dao.insertAll(contacts) }
         home = AppDriver.home(backend)
     }
-
-    @After
-    fun tearDown() = backend.stop()
 
     private fun <T : View> find(id: Int, root: View = page): T = root.findViewById<T>(id)!!
     private fun rows(): List<View> = (0 until list.childCount).map { list.getChildAt(it) }

@@ -10,16 +10,13 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import backend.BackendReplacement
 import com.evlelia.partner.activities.ContactSupportActivity
 import com.evlelia.partner.activities.PrivacyPolicyActivity
 import com.evlelia.partner.activities.SplashActivity
 import com.evlelia.partner.activities.TermsActivity
 import com.google.android.material.tabs.TabLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,16 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class MenuScreensTest {
-    private lateinit var backend: BackendReplacement
-
-    @Before
-    fun setUp() {
-        backend = AppDriver.startBackend()
-    }
-
-    @After
-    fun tearDown() = backend.stop()
+class MenuScreensTest : AppTest() {
 
     /** Shows HomeActivity's Menu tab as a user does and returns the Menu page's view. */
     private fun menu(home: Activity): View {

@@ -12,7 +12,6 @@ import android.net.Uri
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.View
-import backend.BackendReplacement
 import com.evlelia.partner.activities.HomeActivity
 import com.evlelia.partner.activities.SettingUpActivity
 import com.evlelia.partner.database.AppDatabase
@@ -50,23 +49,15 @@ class PhoneContactsProvider : ContentProvider() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class SettingUpTest {
-    private lateinit var backend: BackendReplacement
+class SettingUpTest : AppTest() {
     private val app = RuntimeEnvironment.getApplication()
     private val dao get() = AppDatabase.getDatabase(app).contactDao()
 
     @Before
     fun setUp() {
-        backend = AppDriver.startBackend()
         Robolectric.setupContentProvider(PhoneContactsProvider::class.java, ContactsContract.AUTHORITY)
         addPhoneContact("Ravi K", "+91 90000 00002")
         runBlocking { dao.insert(Contact(name = Utils.encodeForUrl("Ravi Kumar"), phoneNumber = "9000000002", isCustomer = IsCustomer.customer.value)) }
-    }
-
-    @After
-    fun tearDown() {
-        AppDatabase.getDatabase(app).close()
-        backend.stop()
     }
 
     private fun addPhoneContact(name: String, number: String) {

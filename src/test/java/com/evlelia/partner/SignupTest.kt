@@ -18,10 +18,8 @@ import com.evlelia.partner.utils.UserDataPrefs
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textfield.TextInputLayout
 import com.yalantis.ucrop.UCropActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,17 +32,8 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class SignupTest {
-    private lateinit var backend: backend.BackendReplacement
+class SignupTest : AppTest() {
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        backend = AppDriver.startBackend()
-    }
-
-    @After
-    fun tearDown() = backend.stop()
 
     /** The form as MainActivity hands a new number over to it. */
     private fun form() = AppDriver.start(Intent(app, SignupFormActivity::class.java).putExtra("MobileNo", NUMBER))

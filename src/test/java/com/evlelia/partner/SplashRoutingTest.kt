@@ -3,25 +3,14 @@ package com.evlelia.partner
 import com.evlelia.partner.activities.HomeActivity
 import com.evlelia.partner.activities.MainActivity
 import com.evlelia.partner.utils.UserDataPrefs
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class SplashRoutingTest {
-    private lateinit var backend: backend.BackendReplacement
-
-    @Before
-    fun setUp() {
-        backend = AppDriver.startBackend()
-    }
-
-    @After
-    fun tearDown() = backend.stop()
+class SplashRoutingTest : AppTest() {
 
     @Test
     fun registeredTailorOpensHomeWithTheProfileStored() {

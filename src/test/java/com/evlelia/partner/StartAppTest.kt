@@ -16,25 +16,20 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartAppTest {
+class StartAppTest : AppTest() {
 
     @Test
     fun startShowsSplashThenLoginWithNothingStored() {
-        val backend = AppDriver.startBackend()
-        try {
-            val splash = AppDriver.launch()
-            assertEquals(SplashActivity::class.java, splash.javaClass)
-            ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
-            val screen = AppDriver.next(splash)
-            assertEquals(MainActivity::class.java, screen.javaClass)
+        val splash = AppDriver.launch()
+        assertEquals(SplashActivity::class.java, splash.javaClass)
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
+        val screen = AppDriver.next(splash)
+        assertEquals(MainActivity::class.java, screen.javaClass)
 
-            println("Screen reached: ${screen.javaClass.simpleName}")
-            AppDriver.texts(screen.window.decorView).forEach { println("  $it") }
-            val png = File("target/start-screen.png")
-            AppDriver.screenshot(screen, png)
-            println("Screenshot: ${png.absolutePath}")
-        } finally {
-            backend.stop()
-        }
+        println("Screen reached: ${screen.javaClass.simpleName}")
+        AppDriver.texts(screen.window.decorView).forEach { println("  $it") }
+        val png = File("target/start-screen.png")
+        AppDriver.screenshot(screen, png)
+        println("Screenshot: ${png.absolutePath}")
     }
 }

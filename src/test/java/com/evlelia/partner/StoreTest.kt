@@ -23,11 +23,9 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,16 +38,7 @@ import java.io.File
 import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
-class StoreTest {
-    private lateinit var backend: backend.BackendReplacement
-
-    @Before
-    fun setUp() {
-        backend = AppDriver.startBackend()
-    }
-
-    @After
-    fun tearDown() = backend.stop()
+class StoreTest : AppTest() {
 
     @Test
     fun profileUpdateSendsTheChangesAndReloadsTheProfile() {

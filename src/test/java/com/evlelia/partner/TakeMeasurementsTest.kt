@@ -16,7 +16,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import backend.BackendReplacement
 import com.evlelia.partner.activities.TakeMesurementsActivity
 import com.evlelia.partner.database.AppDatabase
 import com.evlelia.partner.database.Contact
@@ -28,10 +27,8 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,19 +45,10 @@ import java.io.OutputStream
 import java.io.Serializable
 
 @RunWith(RobolectricTestRunner::class)
-class TakeMeasurementsTest {
-    private lateinit var backend: BackendReplacement
+class TakeMeasurementsTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val customer = Contact(id = 3, name = Utils.encodeForUrl("Meera Shah"), phoneNumber = "9123456780",
         isCustomer = IsCustomer.customer.value)
-
-    @Before
-    fun setUp() {
-        backend = AppDriver.startBackend()
-    }
-
-    @After
-    fun tearDown() = backend.stop()
 
     @Test
     fun choicesAndNotesAreSavedAndTheLastOnesShownOnReopening() {
@@ -176,7 +164,7 @@ class TakeMeasurementsTest {
  * started and drawn as the platform does and writes the finished pages, with their sizes, as a bare PDF.
  */
 @Implements(PdfDocument::class)
-class PdfPages {
+class PdfPages : AppTest() {
     @RealObject
     private lateinit var document: PdfDocument
 
