@@ -20,34 +20,31 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** A test of the app with a fresh backend replacement running around each test. */
+/**
+ * A test of the app with a fresh backend replacement running around each test, the app pointed at
+ * it; afterwards the app's singletons (database, request queue) are closed and forgotten.
+ */
 abstract class AppTest {
     protected lateinit var backend: BackendReplacement
 
     @Before
     fun startBackend() {
-        backend = AppDriver.startBackend()
+        backend = BackendReplacement().start()
     }
 
     @After
     fun stopBackend() {
-        AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).close()
         backend.stop()
-    }
-}
-
-/** Runs the app as a user does: from the launcher, against the backend replacement of stubs/. */
-object AppDriver {
-
-    /** A fresh backend replacement, the app pointed at it, and the app's singletons forgotten. */
-    fun startBackend(): BackendReplacement {
         for (holder in listOf(AppDatabase::class.java, VolleySingleton::class.java)) {
             val field = holder.getDeclaredField("INSTANCE").apply { isAccessible = true }
             (field.get(null) as? AppDatabase)?.close()
             field.set(null, null)
         }
-        return BackendReplacement().start()
     }
+}
+
+/** Runs the app as a user does: from the launcher, against the backend replacement of stubs/. */
+object AppDriver {
 
     /** The activity the manifest's launcher intent names, started as the phone starts it. */
     fun launch(): Activity {
