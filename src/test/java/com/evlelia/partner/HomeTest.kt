@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : AppTest() {
@@ -30,6 +31,10 @@ class HomeTest : AppTest() {
         val earnings = FragmentEarningsBinding.bind(page(1))
         val store = FragmentStoreBinding.bind(page(2))
         val gap = (20 * home.resources.displayMetrics.density).toInt()
+        // With no store link, the Store tab's notice waits until that tab is opened, and comes once.
+        fun notices() = ShadowDialog.getShownDialogs()
+            .count { "This screen will be ready in 24 hours from the sign up time." in AppDriver.texts(it.window!!.decorView) }
+        assertEquals(0, notices())
 
         fun land(tile: View, tab: Int, scroll: ScrollView? = null, target: View? = null) {
             tile.performClick()
@@ -48,6 +53,7 @@ class HomeTest : AppTest() {
         land(menu.earningsTile, 1, earnings.scrollView)
         land(menu.benefitsTile, 2, store.scrollView, store.benefitsView)
         assertTrue(store.scrollView.scrollY > 0)
+        assertEquals(1, notices())
         land(menu.profileTile, 2, store.scrollView, store.profileView)
         land(menu.storeLinkTile, 2, store.scrollView)
         land(menu.mesurementsTile, 0)
@@ -55,5 +61,6 @@ class HomeTest : AppTest() {
         land(earnings.markYesNoEarningBtn, 0)
         land(menu.earningsTile, 1)
         land(earnings.markYesNoDigitalMarketingBtn, 0)
+        assertEquals(1, notices())
     }
 }

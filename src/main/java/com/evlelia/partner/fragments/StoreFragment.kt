@@ -100,6 +100,18 @@ class StoreFragment : Fragment(), HomeActivity.StoreScrollListener {
 
     private var mobileNo = ""
     private var id = ""
+    private var currentSessionId = ""
+
+    /** ViewPager2 resumes only the page on screen, so the notice waits until the Store tab is opened. */
+    override fun onResume() {
+        super.onResume()
+        val savedSessionId = sharedPreferences.getString(SESSION_ID_KEY, "")
+        // Check session ID and show dialog accordingly
+        if (!isLinkAndQrAvailable() && savedSessionId != currentSessionId) {
+            showAlertDialog()
+            saveSessionId(currentSessionId)
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -111,15 +123,9 @@ class StoreFragment : Fragment(), HomeActivity.StoreScrollListener {
 
 
         sharedPreferences = requireActivity().getPreferences(Context.MODE_PRIVATE)
-        val currentSessionId = generateSessionId()
-        val savedSessionId = sharedPreferences.getString(SESSION_ID_KEY, "")
+        currentSessionId = generateSessionId()
         updateUi()
         disableFields()
-        // Check session ID and show dialog accordingly
-        if (!isLinkAndQrAvailable() && savedSessionId != currentSessionId) {
-            showAlertDialog()
-            saveSessionId(currentSessionId)
-        }
 
 
         binding.micrositeTile.setOnClickListener {
