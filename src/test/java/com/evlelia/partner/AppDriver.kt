@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendReplacement
+import com.sun.net.httpserver.HttpServer
+import com.android.volley.RequestQueue
 import com.evlelia.partner.activities.HomeActivity
 import com.evlelia.partner.database.AppDatabase
 import com.evlelia.partner.utils.UserDataPrefs
@@ -17,29 +19,85 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.InetSocketAddress
+import java.net.URL
 import java.time.Duration
+import java.util.WeakHashMap
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * A test of the app with a fresh backend replacement running around each test, the app pointed at
- * it; afterwards the app's singletons (database, request queue) are closed and forgotten.
+ * it; afterwards the app's singletons (database, request queue) are closed and forgotten. An exception
+ * that nothing catches on the main thread, which would end the app on a phone, fails the test.
  */
 abstract class AppTest {
     protected lateinit var backend: BackendReplacement
+    private val crashes = mutableListOf<Throwable>()
+    private var front: HttpServer? = null
+    private val release = CountDownLatch(1)
+    /** How many requests [holdAnswers] holds. */
+    protected val held = AtomicInteger()
 
     @Before
     fun startBackend() {
         backend = BackendReplacement().start()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+    }
+
+    /**
+     * Puts a slow network between the app and the backend replacement: each request is forwarded, but
+     * the answers to those whose path ends in [path] wait until the returned latch is counted down. One
+     * that can't be forwarded (the backend stopped) is answered 502.
+     */
+    protected fun holdAnswers(path: String): CountDownLatch {
+        val target = backend.address
+        front = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            executor = Executors.newCachedThreadPool()
+            createContext("/") { exchange ->
+                val body = exchange.requestBody.readBytes()
+                if (exchange.requestURI.path.endsWith(path)) {
+                    held.incrementAndGet()
+                    release.await()
+                }
+                val (code, answer) = runCatching {
+                    val forward = URL(target + exchange.requestURI).openConnection() as HttpURLConnection
+                    forward.requestMethod = exchange.requestMethod
+                    exchange.requestHeaders.getFirst("Content-Type")?.let { forward.setRequestProperty("Content-Type", it) }
+                    if (body.isNotEmpty()) forward.apply { doOutput = true }.outputStream.use { it.write(body) }
+                    forward.responseCode to forward.inputStream.readBytes()
+                }.getOrDefault(502 to "Bad Gateway".toByteArray())
+                BackendReplacement.reply(exchange, code, "application/json", answer)
+            }
+            start()
+            System.setProperty("partner.server", "http://127.0.0.1:${address.port}")
+        }
+        return release
+    }
+
+    /** From now on, whether the app has had the answer or failure of a Volley request whose URL holds [path]. */
+    protected fun answered(path: String): () -> Boolean {
+        var done = false
+        VolleySingleton.getInstance(RuntimeEnvironment.getApplication()).requestQueue
+            .addRequestFinishedListener(RequestQueue.RequestFinishedListener<Any> { if (path in it.url) done = true })
+        return { done }
     }
 
     @After
     fun stopBackend() {
+        release.countDown()
+        front?.stop(0)
         backend.stop()
         for (holder in listOf(AppDatabase::class.java, VolleySingleton::class.java)) {
             val field = holder.getDeclaredField("INSTANCE").apply { isAccessible = true }
             (field.get(null) as? AppDatabase)?.close()
             field.set(null, null)
         }
+        crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
     }
 }
 
@@ -53,10 +111,18 @@ object AppDriver {
         return start(intent)
     }
 
+    private val controllers = WeakHashMap<Activity, ActivityController<Activity>>()
+
     @Suppress("UNCHECKED_CAST")
     fun start(intent: android.content.Intent): Activity {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        return controller.get().also { controllers[it] = controller }
+    }
+
+    /** The user leaves [activity] (or turns the phone): it is paused, stopped and destroyed. */
+    fun leave(activity: Activity) {
+        controllers.remove(activity)!!.pause().stop().destroy()
     }
 
     /** Starts the activity that [from] started last, as the system would. */
@@ -78,6 +144,12 @@ object AppDriver {
             Thread.sleep(20)
         }
         throw AssertionError("condition not met within 10 s")
+    }
+
+    /** Runs the main looper as [waitUntil] does for [millis] of real time: time for the app to go on. */
+    fun runFor(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        waitUntil { System.currentTimeMillis() > end }
     }
 
     /** Starts the activity that [from] starts next, once it has started one. */

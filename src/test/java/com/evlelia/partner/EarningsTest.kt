@@ -1,5 +1,6 @@
 package com.evlelia.partner
 
+import android.app.Activity
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -74,6 +75,16 @@ class EarningsTest : AppTest() {
         backend.tailors.clear()
         val empty = earningsTab(waitForEarnings = true)
         assertEquals(listOf("0", "0", "0", "Rs. 000", "Rs. 000", "0", "0", "0"), earningTexts(empty))
+    }
+
+    @Test
+    fun leavingBeforeTheEarningsArriveIsNoCrash() {
+        val release = holdAnswers("getearning")
+        val tab = earningsTab()
+        val answered = answered("getearning")
+        AppDriver.leave(tab.context as Activity)
+        release.countDown()
+        AppDriver.waitUntil(answered)
     }
 
     private fun earningTexts(tab: View) = listOf(

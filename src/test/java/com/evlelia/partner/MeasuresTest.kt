@@ -116,6 +116,24 @@ class MeasuresTest : AppTest() {
     }
 
     @Test
+    fun leavingBeforeTheFreeDressFlagFailsIsNoCrash() {
+        val release = holdAnswers("settailor")
+        waitUntil { shown().size == 6 }
+        for (number in (1..6).map { "900000000$it" }) {
+            if (number.endsWith("6")) find<EditText>(R.id.searchEt).setText(number) // the sixth is not in the first list
+            waitUntil { rows().any { number in texts(it) } }
+            click(number, R.id.yesButton)
+            waitUntil { status(number) == "customer" }
+        }
+        waitUntil { freeDressDialogs() == 1 && held.get() == 1 }
+        val answered = answered("settailor")
+        AppDriver.leave(home)
+        backend.stop()
+        release.countDown()
+        waitUntil(answered)
+    }
+
+    @Test
     fun searchByNumberPhoneBookAndRefresh() {
         val search = find<EditText>(R.id.searchEt)
         waitUntil { shown().size == 6 }

@@ -74,6 +74,8 @@ class MenuScreensTest : AppTest() {
             addActivityIfNotPresent(component)
             addIntentFilterForActivity(component, filter.apply { addCategory(Intent.CATEGORY_DEFAULT) })
         }
+        click(R.id.callTile) // no dialer, as on a Wi-Fi tablet
+        assertEquals("No app found to make a call", ShadowToast.getTextOfLatestToast())
         answer(ComponentName("android", "android.ChooserActivity"), IntentFilter(Intent.ACTION_CHOOSER))
         tap(R.id.mailTile).let {
             assertEquals(Intent.ACTION_CHOOSER, it.action)
@@ -103,5 +105,18 @@ class MenuScreensTest : AppTest() {
         AppDriver.waitUntil { shadowOf(home).peekNextStartedActivity() != null }
         assertEquals(SplashActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         assertTrue(home.isFinishing && backend.tailors.isEmpty())
+    }
+
+    @Test
+    fun leavingBeforeTheAccountIsDeletedIsNoCrash() {
+        val home = AppDriver.home(backend)
+        val release = holdAnswers("deletetailor")
+        menu(home).findViewById<View>(R.id.deleteTile).performClick()
+        AppDriver.waitUntil { held.get() == 1 }
+        val answered = answered("deletetailor")
+        AppDriver.leave(home)
+        release.countDown()
+        AppDriver.waitUntil(answered)
+        assertTrue(backend.tailors.isEmpty())
     }
 }

@@ -64,6 +64,41 @@ class SignupTest : AppTest() {
 
     @Test
     fun wholeSignupUploadsFourPicturesSavesTheTailorAndOpensSetUp() {
+        val form = filledForm()
+        form.view<View>(R.id.signupBtn).performClick()
+        AppDriver.waitUntil { shadowOf(form).peekNextStartedActivity() != null }
+        assertEquals(SettingUpActivity::class.java.name, shadowOf(form).nextStartedActivity.component!!.className)
+
+        val tailor = backend.tailors[NUMBER]!!
+        val url = "${Regex.escape(backend.address)}/uploads/\\d+-"
+        assertTrue(tailor["visiting_card"]!!, Regex("${url}visitingCardPic\\d+\\.jpg").matches(tailor["visiting_card"]!!))
+        assertTrue(tailor["shop_pictures"]!!, Regex(listOf("shop", "user", "apparel")
+            .joinToString("%20") { "$url${it}Picture\\d+\\.jpg" }).matches(tailor["shop_pictures"]!!))
+        assertEquals(listOf("Asha", "Owner", "Womens", "cm", "Hindi", "2 Machines", "New"),
+            listOf("first_name", "t_role", "speciality", "uom", "tailor_lang", "no_if_tailoring_machine", "flag").map { tailor[it] })
+        // The four uploads, each URL naming one of them.
+        assertEquals((tailor["shop_pictures"]!!.split("%20") + tailor["visiting_card"]!!).map { it.substringAfterLast('/') }.toSet(),
+            backend.uploads.keys)
+
+        val stored = UserDataPrefs.getUserDataFromPreferences(app)!!
+        assertEquals(NUMBER to tailor["shop_pictures"], stored.tailorNo to stored.shopPictures)
+    }
+
+    @Test
+    fun leavingWhileThePicturesUploadSendsNoSignup() {
+        val form = filledForm()
+        val release = holdAnswers("uploadimage")
+        form.view<View>(R.id.signupBtn).performClick()
+        AppDriver.waitUntil { held.get() == 4 }
+        AppDriver.leave(form)
+        release.countDown()
+        AppDriver.waitUntil { backend.uploads.size == 4 }
+        AppDriver.runFor(1000)
+        assertTrue(backend.tailors.isEmpty())
+    }
+
+    /** The form with every field, choice and picture given, as the whole sign-up needs. */
+    private fun filledForm(): Activity {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS)
         val form = form()
         mapOf(R.id.firstNameEt to "Asha", R.id.surNameEt to "Rao", R.id.mailEt to "asha@tailorshop.example",
@@ -83,23 +118,7 @@ class SignupTest : AppTest() {
         pick(form, R.id.stichedApparelPicture, GALLERY, picked)
 
         while (shadowOf(form).nextStartedActivity != null) Unit // the pickers and crops
-        form.view<View>(R.id.signupBtn).performClick()
-        AppDriver.waitUntil { shadowOf(form).peekNextStartedActivity() != null }
-        assertEquals(SettingUpActivity::class.java.name, shadowOf(form).nextStartedActivity.component!!.className)
-
-        val tailor = backend.tailors[NUMBER]!!
-        val url = "${Regex.escape(backend.address)}/uploads/\\d+-"
-        assertTrue(tailor["visiting_card"]!!, Regex("${url}visitingCardPic\\d+\\.jpg").matches(tailor["visiting_card"]!!))
-        assertTrue(tailor["shop_pictures"]!!, Regex(listOf("shop", "user", "apparel")
-            .joinToString("%20") { "$url${it}Picture\\d+\\.jpg" }).matches(tailor["shop_pictures"]!!))
-        assertEquals(listOf("Asha", "Owner", "Womens", "cm", "Hindi", "2 Machines", "New"),
-            listOf("first_name", "t_role", "speciality", "uom", "tailor_lang", "no_if_tailoring_machine", "flag").map { tailor[it] })
-        // The four uploads, each URL naming one of them.
-        assertEquals((tailor["shop_pictures"]!!.split("%20") + tailor["visiting_card"]!!).map { it.substringAfterLast('/') }.toSet(),
-            backend.uploads.keys)
-
-        val stored = UserDataPrefs.getUserDataFromPreferences(app)!!
-        assertEquals(NUMBER to tailor["shop_pictures"], stored.tailorNo to stored.shopPictures)
+        return form
     }
 
     /**

@@ -90,6 +90,22 @@ class StoreTest : AppTest() {
     }
 
     @Test
+    fun leavingWhileAPictureUploadsIsNoCrash() {
+        val home = AppDriver.home(backend, mapOf("fabric_store_link" to LINK)) as HomeActivity
+        val tab = storeTab(home)
+        val release = holdAnswers("uploadimage")
+        val button = tab.findViewById<Button>(R.id.editUpdateButton)
+        button.performClick()
+        pickFromGallery(home, tab.findViewById(R.id.wholeShopPicture))
+        button.performClick()
+        AppDriver.waitUntil { held.get() == 1 }
+        AppDriver.leave(home)
+        release.countDown()
+        AppDriver.waitUntil { backend.uploads.size == 1 }
+        AppDriver.runFor(1000)
+    }
+
+    @Test
     fun deletingTheAccountClearsTheTablesAndRestartsTheApp() {
         val db = AppDatabase.getDatabase(RuntimeEnvironment.getApplication())
         runBlocking {
@@ -97,16 +113,7 @@ class StoreTest : AppTest() {
             db.measurementDao().insert(Measurement(phoneNumber = "9123456780", name = "Ravi", timeStamp = "1700000000000"))
         }
         val home = AppDriver.home(backend, mapOf("fabric_store_link" to LINK)) as HomeActivity
-        val tab = storeTab(home)
-
-        tab.findViewById<View>(R.id.deleteTile).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-
-        val link = tab.findViewById<TextView>(R.id.weOfferSimpleText)
-        val spans = link.text as Spanned
-        spans.getSpans(0, spans.length, ClickableSpan::class.java)
-            .single { spans.substring(spans.getSpanStart(it), spans.getSpanEnd(it)) == "Delete My Account" }.onClick(link)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        deleteAccount(storeTab(home))
 
         AppDriver.waitUntil { shadowOf(home).peekNextStartedActivity() != null }
         val restart = shadowOf(home).nextStartedActivity
@@ -117,6 +124,32 @@ class StoreTest : AppTest() {
         AppDriver.waitUntil {
             runBlocking(Dispatchers.IO) { db.contactDao().getCountOfTotalContacts() + db.measurementDao().getCount() } == 0
         }
+    }
+
+    @Test
+    fun leavingBeforeTheAccountIsDeletedIsNoCrash() {
+        val home = AppDriver.home(backend, mapOf("fabric_store_link" to LINK)) as HomeActivity
+        val tab = storeTab(home)
+        val release = holdAnswers("deletetailor")
+        deleteAccount(tab)
+        AppDriver.waitUntil { held.get() == 1 }
+        val answered = answered("deletetailor")
+        AppDriver.leave(home)
+        release.countDown()
+        AppDriver.waitUntil(answered)
+        assertFalse(backend.tailors.containsKey(TAILOR_NO))
+    }
+
+    /** Declines the Delete tile's offer, then deletes through the "Delete My Account" link and confirms. */
+    private fun deleteAccount(tab: View) {
+        tab.findViewById<View>(R.id.deleteTile).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+
+        val link = tab.findViewById<TextView>(R.id.weOfferSimpleText)
+        val spans = link.text as Spanned
+        spans.getSpans(0, spans.length, ClickableSpan::class.java)
+            .single { spans.substring(spans.getSpanStart(it), spans.getSpanEnd(it)) == "Delete My Account" }.onClick(link)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
     /** The Store tab of [home], opened as a user does. */

@@ -11,6 +11,7 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -100,6 +101,12 @@ class TakeMeasurementsTest : AppTest() {
             .listFiles()!!.single()
         assertEquals(picture.name, activity.text(R.id.attachMeasurementPic))
         AppDriver.waitUntil { rows().any { it.imagePath == picture.absolutePath } }
+        assertTrue(activity.findViewById<ImageView>(R.id.measurementBookPicExport).drawable != null) // drawn into the PDF
+        // Reopening keeps the picture in the record that the load saves.
+        val saved = rows().size
+        assertEquals(picture.name, open("cm").text(R.id.attachMeasurementPic))
+        AppDriver.waitUntil { rows().size > saved }
+        assertEquals(picture.absolutePath, rows().maxBy { it.timeStamp.toLong() }.imagePath)
 
         activity.findViewById<View>(R.id.shareMeasurementButton).performClick()
         val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -109,6 +116,7 @@ class TakeMeasurementsTest : AppTest() {
         activity.findViewById<View>(R.id.deleteMeasurementPic).performClick()
         assertEquals("Measurement Pic Deleted", ShadowToast.getTextOfLatestToast())
         AppDriver.waitUntil { rows().maxBy { it.timeStamp.toLong() }.imagePath.isEmpty() }
+        assertEquals(null, activity.findViewById<ImageView>(R.id.measurementBookPicExport).drawable)
         activity.findViewById<View>(R.id.shareMeasurementButton).performClick()
         assertEquals("No image to share", ShadowToast.getTextOfLatestToast())
 

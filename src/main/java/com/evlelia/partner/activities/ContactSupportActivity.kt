@@ -73,7 +73,11 @@ class ContactSupportActivity : AppCompatActivity() {
         val intent = Intent(Intent.ACTION_DIAL).apply {
             data = Uri.parse("tel:$phoneNumber")
         }
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(this, "No app found to make a call", Toast.LENGTH_SHORT).show()
+        }
     }
     private fun isPackageInstalled(context: Context, packageName: String): Boolean {
         return try {

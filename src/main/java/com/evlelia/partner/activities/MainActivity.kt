@@ -129,6 +129,8 @@ class MainActivity : AppCompatActivity() {
                     hideProgressDialog() // Hide the progress dialog in case of error
                     Log.d("USER DATA>>>", "USER DATA NOT FOUND")
                 }
+            } else {
+                hideProgressDialog() // Hide the progress dialog for any other message
             }
         } else {
             hideProgressDialog() // Hide the progress dialog in case of unexpected status

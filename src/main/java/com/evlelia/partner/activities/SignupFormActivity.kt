@@ -36,6 +36,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 
 import com.android.volley.Request
 import com.android.volley.Response
@@ -694,10 +695,10 @@ class SignupFormActivity : AppCompatActivity() {
             }
 
             if (valid) {
-                // Uploads run on the IO dispatcher. showProgressDialog and hideProgressDialog go
-                // through runOnUiThread, so they can be called from here. The signup call itself
-                // is made back on Main.
-                CoroutineScope(Dispatchers.IO).launch {
+                // Uploads run on the IO dispatcher in the activity's scope, so they stop when it is
+                // destroyed. showProgressDialog and hideProgressDialog go through runOnUiThread, so
+                // they can be called from here. The signup call itself is made back on Main.
+                lifecycleScope.launch(Dispatchers.IO) {
                     showProgressDialog()
                     val urlsList = uploadImagesSimultaneously()
                      withContext(Dispatchers.Main) {
@@ -770,7 +771,7 @@ class SignupFormActivity : AppCompatActivity() {
             Log.d("IMAGE UPLOAD","IMAGE SENT FOR UPLOAD"+ imageId +" and FILE NAME"+ fileName)
             return Pair(uploadSuccess, null)
         } else {
-            showToast("Please Select $fileName Picture")
+            runOnUiThread { showToast("Please Select $fileName Picture") }
             return Pair(false, null)
         }
     }
@@ -932,7 +933,7 @@ class SignupFormActivity : AppCompatActivity() {
         // match here.
         if (status == "200") {
             // After a successful POST, "not registered" means the new record was not found. Any
-            // other message with status 200 does nothing.
+            // other message with status 200 only hides the progress dialog.
             if (message.contains("not registered", ignoreCase = true)) {
                 Toast.makeText(this@SignupFormActivity, "Something went wrong!!", Toast.LENGTH_LONG).show()
                 hideProgressDialog()
@@ -944,7 +945,7 @@ class SignupFormActivity : AppCompatActivity() {
                 val intent = Intent(this, SettingUpActivity::class.java)
                 finish()
                 startActivity(intent)
-            }
+            } else hideProgressDialog()
         } else {
             Toast.makeText(this@SignupFormActivity, "Something went wrong!!", Toast.LENGTH_LONG).show()
             hideProgressDialog()

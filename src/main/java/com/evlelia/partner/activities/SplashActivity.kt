@@ -85,6 +85,12 @@ class SplashActivity : AppCompatActivity() {
                     finish()
                     startActivity(intent)
                 }, splashTimeOutShort)
+            } else {
+                // Any other message goes to MainActivity, as an unexpected status does
+                Handler().postDelayed({
+                    startActivity(Intent(this@SplashActivity, MainActivity::class.java))
+                    finish()
+                }, splashTimeOutShort)
             }
         } else {
             // Handle unexpected status

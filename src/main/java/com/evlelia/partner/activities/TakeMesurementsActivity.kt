@@ -157,6 +157,7 @@ class TakeMesurementsActivity : AppCompatActivity() {
                 // left in place.
                 imagePath = ""
                 binding.measurementBookPic.setImageDrawable(ContextCompat.getDrawable(this@TakeMesurementsActivity , R.drawable.phonebook_icon))
+                binding.measurementBookPicExport.setImageDrawable(null)
                 validateAndSaveMeasurements()
                 Toast.makeText(this@TakeMesurementsActivity, "Measurement Pic Deleted", Toast.LENGTH_SHORT).show()
             }
@@ -395,8 +396,11 @@ class TakeMesurementsActivity : AppCompatActivity() {
             // Draw the layout onto the page
             binding.main.draw(canvas)
             document.finishPage(page)
-            document.writeTo(FileOutputStream(pdfFile))
-            document.close()
+            try {
+                FileOutputStream(pdfFile).use { document.writeTo(it) }
+            } finally {
+                document.close()
+            }
 
             val pdfUri = FileProvider.getUriForFile(applicationContext, "com.evlelia.partner.fileprovider", pdfFile)
             val sendIntent = Intent().apply {
@@ -668,6 +672,7 @@ class TakeMesurementsActivity : AppCompatActivity() {
 
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    Toast.makeText(this@TakeMesurementsActivity, "Could not attach the picture", Toast.LENGTH_SHORT).show()
                 }
             }
 
@@ -687,6 +692,7 @@ class TakeMesurementsActivity : AppCompatActivity() {
     }
     private fun setImageToView(bitmap: Bitmap, imageName: String) {
         binding.measurementBookPic.setImageBitmap(bitmap)
+        binding.measurementBookPicExport.setImageBitmap(bitmap)
         binding.attachMeasurementPic.text = imageName // Set the image name in the TextView
     }
 

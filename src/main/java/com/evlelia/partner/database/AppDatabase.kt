@@ -25,6 +25,7 @@ abstract class AppDatabase : RoomDatabase() {
             // @Volatile makes a completed build visible to other threads before they enter the
             // lock.
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it } // another thread built it while this one waited
                 // applicationContext keeps the database from holding an Activity.
                 val instance = Room.databaseBuilder(
                     context.applicationContext,

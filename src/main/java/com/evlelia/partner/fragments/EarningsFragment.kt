@@ -370,6 +370,8 @@ class EarningsFragment : Fragment(), HomeActivity.EarningsScrollListener {
                         updateUI()
                         dismissProgressDialog()
                     }
+
+                    else -> dismissProgressDialog()
                 }
             }
             else -> {
@@ -398,10 +400,10 @@ class EarningsFragment : Fragment(), HomeActivity.EarningsScrollListener {
             null,
             { response ->
                 Log.d("RESPONSE>>>", "$response")
-                handleApiResponse(requireContext(), response.toString())
+                context?.let { handleApiResponse(it, response.toString()) }
             },
             { error ->
-                Toast.makeText(requireContext(), "Something went wrong!!", Toast.LENGTH_LONG).show()
+                context?.let { Toast.makeText(it, "Something went wrong!!", Toast.LENGTH_LONG).show() }
             }
         )
         VolleySingleton.getInstance(requireContext()).requestQueue.add(jsonObjectRequest)

@@ -123,6 +123,7 @@ class MeasuresFragment : Fragment(),ContactsAdapter.OnItemClickListener {
                 if (searchText.isEmpty()) {
                     lifecycleScope.launch {
                         val contactList = getSortedContacts()
+                        if (binding.searchEt.text.toString() != searchText) return@launch // a newer search has run
                         allContactList = contactList
                         contactsAdapter = ContactsAdapter(allContactList, this@MeasuresFragment)
                         binding.recyclerView.adapter = contactsAdapter
@@ -132,6 +133,7 @@ class MeasuresFragment : Fragment(),ContactsAdapter.OnItemClickListener {
                         searchList = withContext(Dispatchers.IO) {
                             AppDatabase.getDatabase(requireContext()).contactDao().getAllSortedContacts("%$searchText%")
                         }
+                        if (binding.searchEt.text.toString() != searchText) return@launch // a newer search has run
                         contactsAdapter = ContactsAdapter(searchList, this@MeasuresFragment)
                         binding.recyclerView.adapter = contactsAdapter
                     }
@@ -246,7 +248,7 @@ class MeasuresFragment : Fragment(),ContactsAdapter.OnItemClickListener {
             // Handle error
             error.printStackTrace()
             Log.d("RESPONSE>>>>","Response: $error")
-            Toast.makeText(requireContext(),"Something went wrong!!",Toast.LENGTH_SHORT).show()
+            context?.let { Toast.makeText(it,"Something went wrong!!",Toast.LENGTH_SHORT).show() }
 
         }
 
@@ -546,7 +548,7 @@ class MeasuresFragment : Fragment(),ContactsAdapter.OnItemClickListener {
             }
 
             override fun onResponse(call: Call, response: okhttp3.Response) {
-
+                response.close()
             }
         })
 

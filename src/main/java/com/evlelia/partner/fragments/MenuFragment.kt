@@ -108,6 +108,7 @@ class MenuFragment : Fragment() {
                 val stringRequest = JsonObjectRequest(
                     Request.Method.GET, url, null,
                     { response ->
+                        if (!isAdded) return@JsonObjectRequest // the user has left the screen
                         // Handle successful response
                         Toast.makeText(requireContext(), "Your Account has been Deleted!!", Toast.LENGTH_SHORT).show()
 
@@ -120,6 +121,7 @@ class MenuFragment : Fragment() {
                         activity?.finish() // Close the host activity
                     },
                     { error ->
+                        if (!isAdded) return@JsonObjectRequest
                         // Handle error
                         Toast.makeText(requireContext(), "Network Error!! Please try later", Toast.LENGTH_LONG).show()
                     }

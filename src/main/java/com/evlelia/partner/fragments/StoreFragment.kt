@@ -624,6 +624,7 @@ class StoreFragment : Fragment(), HomeActivity.StoreScrollListener {
                 val request = JsonObjectRequest(
                     Request.Method.GET, apiUrl, null,
                     Response.Listener { response ->
+                        if (!isAdded) return@Listener // the user has left the screen
                         deleteLocalDatabase()
                         Toast.makeText(
                             requireContext(),
@@ -638,6 +639,7 @@ class StoreFragment : Fragment(), HomeActivity.StoreScrollListener {
                         activity?.finish()
                     },
                     Response.ErrorListener { error ->
+                        if (!isAdded) return@ErrorListener
                         Toast.makeText(
                             requireContext(),
                             "Network Error!! Please try later",
@@ -695,7 +697,7 @@ class StoreFragment : Fragment(), HomeActivity.StoreScrollListener {
             return
         }
 
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             showProgressDialog(requireContext(), "Updating Profile...")
 
             val mail: String = user.emailId
@@ -849,7 +851,7 @@ class StoreFragment : Fragment(), HomeActivity.StoreScrollListener {
             if (file != null) {
                 return uploadImageToServer(file,imageId)
             } else {
-                Utils.showToast(requireContext(), "Please Select ${fileName} Picture")
+                withContext(Dispatchers.Main) { Utils.showToast(requireContext(), "Please Select ${fileName} Picture") }
             }
         }
         return false
@@ -958,7 +960,7 @@ class StoreFragment : Fragment(), HomeActivity.StoreScrollListener {
             )
             VolleySingleton.getInstance(requireActivity()).requestQueue.add(request)
 
-        }
+        } else dismissProgressDialog()
     }
 
     private fun checkIfUserExists(tailorNo: String) {
@@ -996,6 +998,8 @@ class StoreFragment : Fragment(), HomeActivity.StoreScrollListener {
                         updateUi()
                         dismissProgressDialog()
                     }
+
+                    else -> dismissProgressDialog()
                 }
             }
 
