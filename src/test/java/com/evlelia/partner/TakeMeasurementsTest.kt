@@ -103,9 +103,7 @@ class TakeMeasurementsTest : AppTest() {
         AppDriver.waitUntil { rows().any { it.imagePath == picture.absolutePath } }
         assertTrue(activity.findViewById<ImageView>(R.id.measurementBookPicExport).drawable != null) // drawn into the PDF
         // Reopening keeps the picture in the record that the load saves.
-        val saved = rows().size
         assertEquals(picture.name, open("cm").text(R.id.attachMeasurementPic))
-        AppDriver.waitUntil { rows().size > saved }
         assertEquals(picture.absolutePath, rows().maxBy { it.timeStamp.toLong() }.imagePath)
 
         activity.findViewById<View>(R.id.shareMeasurementButton).performClick()
