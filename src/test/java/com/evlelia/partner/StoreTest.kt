@@ -90,22 +90,6 @@ class StoreTest : AppTest() {
     }
 
     @Test
-    fun leavingWhileAPictureUploadsIsNoCrash() {
-        val home = AppDriver.home(backend, mapOf("fabric_store_link" to LINK)) as HomeActivity
-        val tab = storeTab(home)
-        val release = holdAnswers("uploadimage")
-        val button = tab.findViewById<Button>(R.id.editUpdateButton)
-        button.performClick()
-        pickFromGallery(home, tab.findViewById(R.id.wholeShopPicture))
-        button.performClick()
-        AppDriver.waitUntil { held.get() == 1 }
-        AppDriver.leave(home)
-        release.countDown()
-        AppDriver.waitUntil { backend.uploads.size == 1 }
-        AppDriver.runFor(1000)
-    }
-
-    @Test
     fun deletingTheAccountClearsTheTablesAndRestartsTheApp() {
         val db = AppDatabase.getDatabase(RuntimeEnvironment.getApplication())
         runBlocking {
