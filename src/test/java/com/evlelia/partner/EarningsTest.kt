@@ -6,8 +6,6 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.android.volley.Request
-import com.android.volley.RequestQueue
 import com.evlelia.partner.AppDriver.TAILOR_NO
 import com.evlelia.partner.activities.HomeActivity
 import com.google.android.material.tabs.TabLayout
@@ -18,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -96,17 +93,13 @@ class EarningsTest : AppTest() {
 
     /** HomeActivity through the app, then its Earnings tab; with [waitForEarnings], until getearning answered. */
     private fun earningsTab(fields: Map<String, String> = emptyMap(), waitForEarnings: Boolean = false): View {
-        var answered = false
-        VolleySingleton.getInstance(RuntimeEnvironment.getApplication()).requestQueue.addRequestFinishedListener(
-            RequestQueue.RequestFinishedListener<Any> { request: Request<Any> ->
-                if ("getearning" in request.url) answered = true
-            })
+        val answered = answered("getearning")
         val home = AppDriver.home(backend, fields) as HomeActivity
         home.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         var fragment: Fragment? = null
         AppDriver.waitUntil {
             fragment = home.supportFragmentManager.findFragmentByTag("f1")
-            fragment?.view != null && (answered || !waitForEarnings)
+            fragment?.view != null && (answered() || !waitForEarnings)
         }
         return fragment!!.requireView()
     }

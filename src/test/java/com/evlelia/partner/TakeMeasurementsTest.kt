@@ -170,7 +170,7 @@ class TakeMeasurementsTest : AppTest() {
  * started and drawn as the platform does and writes the finished pages, with their sizes, as a bare PDF.
  */
 @Implements(PdfDocument::class)
-class PdfPages : AppTest() {
+class PdfPages {
     @RealObject
     private lateinit var document: PdfDocument
 
