@@ -26,7 +26,7 @@ class MainActivity : AppCompatActivity() {
     private lateinit var sharedPreferences: SharedPreferences
 
     // Generate OTP once
-    private val valOtp: Int = generateOtp()
+    private val generatedOtp: Int = generateOtp()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +40,7 @@ class MainActivity : AppCompatActivity() {
             val mobileNo = binding.mobileEt.text.toString()
             if (mobileNo.length == 10) {
                 saveMobileNoToPrefs(mobileNo)
-                sendOtp(mobileNo, valOtp)
+                sendOtp(mobileNo, generatedOtp)
 
                 // Disable the mobile number field
                 binding.mobileEt.isEnabled = false
@@ -58,7 +58,7 @@ class MainActivity : AppCompatActivity() {
         binding.loginBtn.setOnClickListener {
             showProgressDialog() // Show the progress dialog when login starts
             val enteredOtp = binding.otpEt.text.toString()
-            if (enteredOtp.length == 4 && enteredOtp == valOtp.toString()) {
+            if (enteredOtp.length == 4 && enteredOtp == generatedOtp.toString()) {
                 Toast.makeText(applicationContext, "OTP Verified", Toast.LENGTH_LONG).show()
                 val mobileNo = getMobileNoFromPrefs() // Get saved mobile number
                 if (mobileNo != null) {

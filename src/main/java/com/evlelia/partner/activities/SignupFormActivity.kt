@@ -700,10 +700,10 @@ class SignupFormActivity : AppCompatActivity() {
                 // they can be called from here. The signup call itself is made back on Main.
                 lifecycleScope.launch(Dispatchers.IO) {
                     showProgressDialog()
-                    val urlsList = uploadImagesSimultaneously()
+                    val allUploaded = uploadImagesSimultaneously()
                      withContext(Dispatchers.Main) {
                             hideProgressDialog()
-                            if(urlsList){
+                            if(allUploaded){
                                 // Each upload that returned true has written its URL. The empty
                                 // checks decide which picture borders turn red when one did not.
                                 if(visitingCardUrl.isNotEmpty() && userPictureUrl.isNotEmpty() && shopPictureUrl.isNotEmpty() &&

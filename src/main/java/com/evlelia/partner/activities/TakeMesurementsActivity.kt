@@ -548,19 +548,17 @@ class TakeMesurementsActivity : AppCompatActivity() {
         }
 
     /**
-     * values1 is the inch list and values2 the centimetre list. Each call replaces the adapter and
-     * the item listener on the field.
+     * Each call replaces the adapter and the item listener on the field.
      */
     private fun setUpAutoCompleteTextView(
         autoCompleteTextView: AutoCompleteTextView,
-        values1: List<Double>,
-        values2: List<Double>,
+        inchValues: List<Double>,
+        cmValues: List<Double>,
         uom: UnitType
     ) {
         val valuesList = when (uom) {
-            UnitType.INCHES -> values1
-            UnitType.CM -> values2
-            else -> values2
+            UnitType.INCHES -> inchValues
+            UnitType.CM -> cmValues
         }
         val adapter = ArrayAdapter(
             this@TakeMesurementsActivity,

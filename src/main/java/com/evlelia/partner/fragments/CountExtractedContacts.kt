@@ -5,8 +5,8 @@ import com.evlelia.partner.database.AppDatabase
 /**
  * requireContext throws if the fragment is detached; the count query runs synchronously.
  */
-private fun countExtractedContacts(vm: EarningsFragment): Int {
-    val database = AppDatabase.getDatabase(vm.requireContext())
+private fun countExtractedContacts(fragment: EarningsFragment): Int {
+    val database = AppDatabase.getDatabase(fragment.requireContext())
     val count = database.contactDao().getCountOfExtractedContacts()
     return count
 }

@@ -381,10 +381,10 @@ class EarningsFragment : Fragment(), HomeActivity.EarningsScrollListener {
         }
     }
 
-    private fun shareLink(fab_store_link: String) {
+    private fun shareLink(link: String) {
         val shareIntent = Intent(Intent.ACTION_SEND).apply {
             type = "text/plain"
-            putExtra(Intent.EXTRA_TEXT, fab_store_link)
+            putExtra(Intent.EXTRA_TEXT, link)
         }
         startActivity(Intent.createChooser(shareIntent, "Share via"))
     }

@@ -265,11 +265,11 @@ class MeasuresFragment : Fragment(),ContactsAdapter.OnItemClickListener {
         return withContext(Dispatchers.IO) {
             val context = requireContext()
             val database = AppDatabase.getDatabase(context)
-            val firstFiveCustomerContacts = database.contactDao().getFirstFiveExtractedContacts()
+            val firstFiveExtractedContacts = database.contactDao().getFirstFiveExtractedContacts()
 
             val allCustomerContacts = database.contactDao().getAllCustomerContacts()
 
-            return@withContext firstFiveCustomerContacts + allCustomerContacts
+            return@withContext firstFiveExtractedContacts + allCustomerContacts
         }
     }
 
@@ -316,13 +316,13 @@ class MeasuresFragment : Fragment(),ContactsAdapter.OnItemClickListener {
             // With 8 contacts of which 6 are marked: unmarked is 2, complete is 6 / 8 * 100 =
             // 75.00 and pending is 25.00.
             val complete = (total - unmarkedCount).toDouble() / total.toDouble() * 100
-            val spent = 100 - complete
+            val pending = 100 - complete
             // String.format uses the default locale, so the decimal separator can be a comma.
             val completePer = String.format("%.2f", complete)
-            val spentPer = String.format("%.2f", spent)
+            val pendingPer = String.format("%.2f", pending)
             withContext(Dispatchers.Main) {
                 binding.percentageTextStart.text = "$completePer%"
-                binding.percentageTextEnd.text = "$spentPer%"
+                binding.percentageTextEnd.text = "$pendingPer%"
                 binding.progressIndicator.progress = complete.toInt()
             }
 
@@ -483,8 +483,7 @@ class MeasuresFragment : Fragment(),ContactsAdapter.OnItemClickListener {
         val userData = UserDataPrefs.getUserDataFromPreferences(requireContext())
         if (userData != null)
         {
-            // Requires a non-null id once user data exists; !! throws otherwise.
-            val mId = userData.id!!
+            val tailorId = userData.id
             val alertDialogBuilder = AlertDialog.Builder(requireContext())
             alertDialogBuilder.setTitle("Confirm Remove?")
             alertDialogBuilder.setPositiveButton("Confirm") { _, _ ->
@@ -495,7 +494,7 @@ class MeasuresFragment : Fragment(),ContactsAdapter.OnItemClickListener {
                     AppDatabase.getDatabase(requireContext()).contactDao().delete(contact)
                     // Runs after the local delete in the same coroutine and reports the contact
                     // with status "removed".
-                    sendRequest(contact, mId, "removed")
+                    sendRequest(contact, tailorId, "removed")
                     updateProgress()
                     loadStartingContacts()
                 }

@@ -99,13 +99,13 @@ class MenuFragment : Fragment() {
     private fun deleteUserIfExists() {
         val userData = UserDataPrefs.getUserDataFromPreferences(requireContext())
         if (userData != null) {
-            val userId = userData.tailorNo
-            if (userId.isNotEmpty()) {
+            val tailorNo = userData.tailorNo
+            if (tailorNo.isNotEmpty()) {
                 // Create the URL
-                val url = "https://partner-api.example/wp-json/mycustom/v1/deletetailor?tailor_no=$userId"
+                val url = "https://partner-api.example/wp-json/mycustom/v1/deletetailor?tailor_no=$tailorNo"
 
                 // Make the network call using Volley
-                val stringRequest = JsonObjectRequest(
+                val request = JsonObjectRequest(
                     Request.Method.GET, url, null,
                     { response ->
                         if (!isAdded) return@JsonObjectRequest // the user has left the screen
@@ -128,7 +128,7 @@ class MenuFragment : Fragment() {
                 )
 
                 // Add the request to the RequestQueue
-                VolleySingleton.getInstance(requireContext()).requestQueue.add(stringRequest)
+                VolleySingleton.getInstance(requireContext()).requestQueue.add(request)
             }
         }
     }

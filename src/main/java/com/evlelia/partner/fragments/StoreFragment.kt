@@ -296,7 +296,7 @@ class StoreFragment : Fragment(), HomeActivity.StoreScrollListener {
             }
         )
 
-        setup2ClickableText(markYourCustomerText, markYourCustomerMap)
+        setupClickableTexts(markYourCustomerText, markYourCustomerMap)
 
         // Set up the clickable text for "We are confident" view
         val weAreConfidentText = binding.weAreConfidentText
@@ -315,7 +315,7 @@ class StoreFragment : Fragment(), HomeActivity.StoreScrollListener {
             }
         )
 
-        setup2ClickableText(weAreConfidentText, weAreConfidentMap)
+        setupClickableTexts(weAreConfidentText, weAreConfidentMap)
 
         // Set up the clickable text for "We offer simple" view
         val weOfferSimpleText = binding.weOfferSimpleText
@@ -429,7 +429,7 @@ class StoreFragment : Fragment(), HomeActivity.StoreScrollListener {
         textView.movementMethod = LinkMovementMethod.getInstance()
     }
 
-    fun setup2ClickableText(
+    fun setupClickableTexts(
         textView: TextView,
         clickableTexts: Map<String, () -> Unit>
     ) {
@@ -905,7 +905,7 @@ class StoreFragment : Fragment(), HomeActivity.StoreScrollListener {
     ) {
 
         if (mobileNo.isNotEmpty() && mobileNo.length == 10) {
-            val madeUrl = "$shopPictureUrl%20$userPictureUrl%20$apparelPictureUrl"
+            val shopPictures = "$shopPictureUrl%20$userPictureUrl%20$apparelPictureUrl"
 
             val url =
                 "https://shop-backend.example/wp-json/mycustom/v1/settailor?consumer_key=YOUR_CONSUMER_KEY&consumer_secret=YOUR_CONSUMER_SECRET"
@@ -925,7 +925,7 @@ class StoreFragment : Fragment(), HomeActivity.StoreScrollListener {
                     put("speciality", speciality)
                     put("role", role)
                     put("no_if_tailoring_machine", myMachinesCount)
-                    put("shop_pictures", madeUrl)
+                    put("shop_pictures", shopPictures)
                     put("fabric_store_link", "")
                     put("qr_code", "")
                     put("affiliate_status", "")
