@@ -116,8 +116,7 @@ class MainActivity : AppCompatActivity() {
                 finish()
                 startActivity(intent)
             } else if (message.contains("already signed up", ignoreCase = true)) {
-                val jsonString = response.toString()
-                UserDataPrefs.extractUserInfo(jsonString, this@MainActivity)
+                UserDataPrefs.extractUserInfo(response.toString(), this@MainActivity)
                 val dataObject = response.optJSONObject("data")
                 if (dataObject != null) {
                     hideProgressDialog() // Hide the progress dialog before redirecting
@@ -157,7 +156,7 @@ class MainActivity : AppCompatActivity() {
         val stringRequest = StringRequest(
             Request.Method.GET, url,
             { response ->
-                Log.d("Response>>>", response.toString())
+                Log.d("Response>>>", response)
                 Toast.makeText(applicationContext, "OTP Sent", Toast.LENGTH_LONG).show()
             },
             { error ->

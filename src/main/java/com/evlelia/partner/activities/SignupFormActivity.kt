@@ -548,9 +548,8 @@ class SignupFormActivity : AppCompatActivity() {
         spannableString.setSpan(clickableSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         // Set the color for the underlined part to white
-        val whiteColor = Color.WHITE
         spannableString.setSpan(
-            ForegroundColorSpan(whiteColor), // White color for the underline section
+            ForegroundColorSpan(Color.WHITE), // White color for the underline section
             start,
             end,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -560,8 +559,7 @@ class SignupFormActivity : AppCompatActivity() {
         termsTextView.text = spannableString
 
         // Set the color for the rest of the text
-        val defaultColor = Color.WHITE
-        termsTextView.setTextColor(defaultColor)
+        termsTextView.setTextColor(Color.WHITE)
 
         // Make the text clickable
         termsTextView.movementMethod = LinkMovementMethod.getInstance()
@@ -579,8 +577,7 @@ class SignupFormActivity : AppCompatActivity() {
             // Everything up to the first space is dropped and the last remaining word is kept, so
             // "A B C" gives "C". A single-word entry such as "A" gives "", which then fails the
             // language check below.
-            val lastLanguage = fullLanguage.split(" ").drop(1).lastOrNull()?.trim().orEmpty()
-            val myLanguage = lastLanguage
+            val myLanguage = fullLanguage.split(" ").drop(1).lastOrNull()?.trim().orEmpty()
 
             val myMachinesCount =
                 autocompleteTextViewTailoringMachineCount.text.toString().trim()

@@ -77,8 +77,7 @@ class SplashActivity : AppCompatActivity() {
 
             } else if (message.contains("already signed up", ignoreCase = true)) {
                 // Store the user info, then go to HomeActivity after a short delay
-                val jsonString = response.toString()
-                UserDataPrefs.extractUserInfo(jsonString, this@SplashActivity)
+                UserDataPrefs.extractUserInfo(response.toString(), this@SplashActivity)
 
                 Handler().postDelayed({
                     val intent = Intent(this@SplashActivity, HomeActivity::class.java)

@@ -568,7 +568,7 @@ class TakeMesurementsActivity : AppCompatActivity() {
         autoCompleteTextView.setAdapter(adapter)
         // Only picking a suggestion saves. Typed text is stored on the next save triggered
         // elsewhere.
-        autoCompleteTextView.setOnItemClickListener { parent, view, position, id ->
+        autoCompleteTextView.setOnItemClickListener { _, _, _, _ ->
             validateAndSaveMeasurements()
         }
         // Match the dropdown width to the field once it has been laid out
@@ -587,9 +587,7 @@ class TakeMesurementsActivity : AppCompatActivity() {
 
 
     private fun checkCameraPermission(): Boolean {
-        val permission = Manifest.permission.CAMERA
-        val result: Int = ContextCompat.checkSelfPermission(this@TakeMesurementsActivity, permission)
-        return result == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(this@TakeMesurementsActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
     }
 
     private fun showOptionDialog() {

@@ -7,6 +7,5 @@ import com.evlelia.partner.database.AppDatabase
  */
 private fun countExtractedContacts(fragment: EarningsFragment): Int {
     val database = AppDatabase.getDatabase(fragment.requireContext())
-    val count = database.contactDao().getCountOfExtractedContacts()
-    return count
+    return database.contactDao().getCountOfExtractedContacts()
 }

@@ -6,6 +6,5 @@ import com.evlelia.partner.database.AppDatabase
  * Takes the database directly; the query runs on the calling thread.
  */
 private fun countExtractedContacts(database: AppDatabase): Int {
-    val count = database.contactDao().getCountOfExtractedContacts()
-    return count
+    return database.contactDao().getCountOfExtractedContacts()
 }

@@ -219,10 +219,10 @@ class EarningsFragment : Fragment(), HomeActivity.EarningsScrollListener {
     private fun updateUI() {
         val userData = UserDataPrefs.getUserDataFromPreferences(requireContext())
         if (userData != null) {
-            userData.upiId?.takeIf { it.isNotEmpty() }?.let { upiId = it }
+            userData.upiId.takeIf { it.isNotEmpty() }?.let { upiId = it }
         }
         if (userData != null) {
-            userData.upiVerifiedStatus?.takeIf { it.isNotEmpty() }?.let {
+            userData.upiVerifiedStatus.takeIf { it.isNotEmpty() }?.let {
                 upiVerificationStatus = it
             }
         }
@@ -365,8 +365,7 @@ class EarningsFragment : Fragment(), HomeActivity.EarningsScrollListener {
                     }
 
                     message.contains("already signed up", ignoreCase = true) -> {
-                        val jsonResponse = response.toString()
-                        UserDataPrefs.extractUserInfo(jsonResponse, requireContext())
+                        UserDataPrefs.extractUserInfo(response.toString(), requireContext())
                         updateUI()
                         dismissProgressDialog()
                     }

@@ -37,13 +37,11 @@ import com.evlelia.partner.utils.ServerSetting
 import com.evlelia.partner.utils.UserDataPrefs
 import com.evlelia.partner.utils.Utils
 import java.io.IOException
-import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import org.json.JSONException
@@ -449,8 +447,8 @@ class MeasuresFragment : Fragment(),ContactsAdapter.OnItemClickListener {
          }
         val userData = UserDataPrefs.getUserDataFromPreferences(requireContext())
         if (userData != null) {
-            // Sent to the server as "customer" only when user data and its id are both present.
-            userData.id?.let { sendRequest(contact, it,"customer") }
+            // Sent to the server as "customer" only when user data is stored.
+            sendRequest(contact, userData.id, "customer")
         }
     }
 
@@ -512,8 +510,7 @@ class MeasuresFragment : Fragment(),ContactsAdapter.OnItemClickListener {
     override fun onMeasureButtonClick(contact: Contact)
     {
         val i = Intent(requireContext(), TakeMesurementsActivity::class.java)
-        // Contact must implement Serializable, or this cast throws ClassCastException.
-        i.putExtra("Contact", contact as Serializable)
+        i.putExtra("Contact", contact)
         startActivity(i)
     }
 
@@ -527,7 +524,6 @@ class MeasuresFragment : Fragment(),ContactsAdapter.OnItemClickListener {
     internal fun sendRequest(contact: Contact,tailorId: String,isCustomer: String) {
         val client = OkHttpClient()
 
-        val mediaType = "text/plain".toMediaType()
         val requestBody = MultipartBody.Builder()
             .setType(MultipartBody.FORM)
             .addFormDataPart("customer_name", contact.name) // Customer name

@@ -992,9 +992,8 @@ class StoreFragment : Fragment(), HomeActivity.StoreScrollListener {
                     }
 
                     message.contains("already signed up", true) -> {
-                        val stringRes = response.toString()
                         // Extract user info and save locally
-                        UserDataPrefs.extractUserInfo(stringRes, requireContext())
+                        UserDataPrefs.extractUserInfo(response.toString(), requireContext())
                         updateUi()
                         dismissProgressDialog()
                     }
@@ -1016,7 +1015,7 @@ class StoreFragment : Fragment(), HomeActivity.StoreScrollListener {
         if (user != null) {
             mobileNo = user.tailorNo
             id = user.id
-            binding.shopTitleText.text = user.tailorShopName.toString()
+            binding.shopTitleText.text = user.tailorShopName
             binding.mobileNoText.text = "Phone Number: ${user.tailorNo}"
             binding.mailAddressText.text = "Email Address: ${user.emailId}"
             binding.measurementUnitText.text = "Unit of Measurement: ${user.uom}"
@@ -1294,7 +1293,7 @@ class StoreFragment : Fragment(), HomeActivity.StoreScrollListener {
                 binding.uploadVisitingCardPicture.setImageBitmap(bitmap)
                 visitingCardBitmap = bitmap
                 Log.d(
-                    "IMAGE>>>>>", "${visitingCardUrl}"
+                    "IMAGE>>>>>", visitingCardUrl
                 )
                 hideVisitingCardRadioError()
             }

@@ -121,9 +121,7 @@ object Utils {
         }
 
         // Reverse the stringBuilder to get the digits in the correct order
-        val identifiedNumber = stringBuilder.reverse().toString()
-
-        return identifiedNumber
+        return stringBuilder.reverse().toString()
     }
 
 
