@@ -1011,14 +1011,10 @@ class SignupFormActivity : AppCompatActivity() {
 
     private fun selectImage() {
         val pickIntent: Intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                // getExtensionVersion exists only from R, and ACTION_PICK_IMAGES needs extension
-                // level 2. Anything below that falls back to ACTION_GET_CONTENT.
-                if (SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) {
-                    Intent(MediaStore.ACTION_PICK_IMAGES)
-                } else {
-                    Intent(Intent.ACTION_GET_CONTENT)
-                }
+            // getExtensionVersion exists only from R, and ACTION_PICK_IMAGES needs extension
+            // level 2. Anything below that falls back to ACTION_GET_CONTENT.
+            if (SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) {
+                Intent(MediaStore.ACTION_PICK_IMAGES)
             } else {
                 Intent(Intent.ACTION_GET_CONTENT)
             }

@@ -359,7 +359,7 @@ class TakeMesurementsActivity : AppCompatActivity() {
     private fun shareImage(imagePath: String) {
         val file = File(imagePath)
         if (file.exists()) {
-            // The authority must match the FileProvider declared for the app. Line 350 spells the
+            // The authority must match the FileProvider declared for the app. exportAsPdf spells the
             // same authority literally, and the two agree only while the package name is
             // com.evlelia.partner.
             val uri = FileProvider.getUriForFile(this@TakeMesurementsActivity, applicationContext.packageName + ".fileprovider", file)
@@ -619,12 +619,8 @@ class TakeMesurementsActivity : AppCompatActivity() {
         // SdkExtensions.getExtensionVersion itself needs API 30, so it stays behind the SDK check.
         // Every other case falls back to ACTION_GET_CONTENT.
         val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            if (Build.VERSION.SDK_INT >= 30) {
-                if (SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) {
-                    Intent(MediaStore.ACTION_PICK_IMAGES)
-                } else {
-                    Intent(Intent.ACTION_GET_CONTENT)
-                }
+            if (SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) {
+                Intent(MediaStore.ACTION_PICK_IMAGES)
             } else {
                 Intent(Intent.ACTION_GET_CONTENT)
             }

@@ -1203,7 +1203,7 @@ class StoreFragment : Fragment(), HomeActivity.StoreScrollListener {
     private fun selectImage() {
         val intent: Intent
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) {
                 intent = Intent(MediaStore.ACTION_PICK_IMAGES)
             } else {
