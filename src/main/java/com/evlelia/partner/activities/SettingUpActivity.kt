@@ -93,8 +93,8 @@ class SettingUpActivity : AppCompatActivity() {
      */
     private suspend fun storeNewContacts(phoneContacts: List<Pair<String, String>>) {
         val dao = AppDatabase.getDatabase(this).contactDao()
-        // getAllNames returns the stored phone numbers, deleted rows included.
-        val storedNumbers = dao.getAllNames().toHashSet()
+        // Deleted rows are included.
+        val storedNumbers = dao.getAllPhoneNumbers().toHashSet()
         val newContacts = mutableListOf<Contact>()
         for ((name, number) in phoneContacts) {
             val phoneNumber = Utils.numberFormat(number)

@@ -36,7 +36,7 @@ interface ContactDao {
      * Returns phone numbers, including deleted rows.
      */
     @Query("SELECT phoneNumber FROM contacts ORDER BY name")
-    fun getAllNames(): List<String>
+    fun getAllPhoneNumbers(): List<String>
 
     /**
      * offset counts non-deleted rows only, e.g. limit 20 and offset 40 returns the third page of
