@@ -101,6 +101,9 @@ abstract class AppTest {
     }
 }
 
+/** The view with [id] in the activity, which must hold one. */
+inline fun <reified T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
+
 /** Runs the app as a user does: from the launcher, against the backend replacement of stubs/. */
 object AppDriver {
 

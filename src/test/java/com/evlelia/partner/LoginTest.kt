@@ -69,8 +69,6 @@ class LoginTest : AppTest() {
         return backend.sms.lastCode(number)!!
     }
 
-    private inline fun <reified T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
-
     /** Log in with [code]; the intent of the screen the app opens. */
     private fun login(main: Activity, code: String): Intent {
         main.view<EditText>(R.id.otpEt).setText(code)

@@ -138,8 +138,6 @@ class SignupTest : AppTest() {
         shadow.receiveResult(crop, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
     }
 
-    private inline fun <reified T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
-
     companion object {
         const val NUMBER = "9000000003"
         const val CAMERA = 0
